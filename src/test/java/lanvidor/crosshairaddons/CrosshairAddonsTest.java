@@ -44,7 +44,7 @@ class CrosshairAddonsTest {
         assertTrue(frame(1).endsWith("\nstretched full 152,150 16x16"));
         Config.topAddon = topAddon;
         Config.bottomAddonEnabled = false;
-        assertTrue(frame(1).endsWith("\nstretched full 152,129 16x16"));
+        assertEquals("fill ffffffff 158,108 4x4\nstretched full 152,129 16x16", frame(1));
     }
 
     @Test
