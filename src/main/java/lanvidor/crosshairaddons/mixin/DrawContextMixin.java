@@ -114,17 +114,17 @@ public abstract class DrawContextMixin {
         // them match draws nothing.
         ci.cancel(); // override the default draw call so we render at our new position
 
-        class_1058 sprite2 = field_45337.method_18667(sprite);
-        class_8690 scaling = field_45337.method_52714(sprite2);
+        class_1058 spriteObj = field_45337.method_18667(sprite);
+        class_8690 scaling = field_45337.method_52714(spriteObj);
 
         if (scaling instanceof class_8690.class_8693) {
-            method_52710(renderLayers, sprite2, x, y, width, height, color);
+            method_52710(renderLayers, spriteObj, x, y, width, height, color);
         } else if (scaling instanceof class_8690.class_8694 tile) {
             // The full tile size is passed both as the region and as the texture size, so the
             // sprite is drawn from (0, 0).
-            method_52712(renderLayers, sprite2, x, y, width, height, 0, 0, tile.comp_1644(), tile.comp_1645(), tile.comp_1644(), tile.comp_1645(), color);
+            method_52712(renderLayers, spriteObj, x, y, width, height, 0, 0, tile.comp_1644(), tile.comp_1645(), tile.comp_1644(), tile.comp_1645(), color);
         } else if (scaling instanceof class_8690.class_8691) {
-            method_52713(renderLayers, sprite2, (class_8690.class_8691) scaling, x, y, width, height, color);
+            method_52713(renderLayers, spriteObj, (class_8690.class_8691) scaling, x, y, width, height, color);
         }
     }
 
