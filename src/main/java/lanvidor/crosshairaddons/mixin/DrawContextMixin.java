@@ -123,8 +123,8 @@ public abstract class DrawContextMixin {
             // The full tile size is passed both as the region and as the texture size, so the
             // sprite is drawn from (0, 0).
             method_52712(renderLayers, spriteObj, x, y, width, height, 0, 0, tile.comp_1644(), tile.comp_1645(), tile.comp_1644(), tile.comp_1645(), color);
-        } else if (scaling instanceof class_8690.class_8691) {
-            method_52713(renderLayers, spriteObj, (class_8690.class_8691) scaling, x, y, width, height, color);
+        } else if (scaling instanceof class_8690.class_8691 nineSlice) {
+            method_52713(renderLayers, spriteObj, nineSlice, x, y, width, height, color);
         }
     }
 
