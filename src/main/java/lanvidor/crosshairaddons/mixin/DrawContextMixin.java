@@ -71,12 +71,11 @@ public abstract class DrawContextMixin {
 
         boolean overlap = false;
 
-        var addons = CrosshairAddons.getAddons();
         // Keep zero padding to the user; apply gap in pixels instead
         int pad = 0;
         int gap = Config.attackIndicatorGap;
 
-        for (var e : addons.entrySet()) {
+        for (var e : CrosshairAddons.getAddons().entrySet()) {
             // A null supplier or a non-TRUE result counts as disabled.
             boolean enabled = e.getValue() != null && Boolean.TRUE.equals(e.getValue().get());
             if (!enabled) continue;
@@ -147,12 +146,11 @@ public abstract class DrawContextMixin {
 
         boolean overlap = false;
 
-        var addons = CrosshairAddons.getAddons();
         // Keep zero padding to the user; apply gap in pixels instead
         int pad = 0;
         int gap = Config.attackIndicatorGap;
 
-        for (var e : addons.entrySet()) {
+        for (var e : CrosshairAddons.getAddons().entrySet()) {
             boolean enabled = e.getValue() != null && Boolean.TRUE.equals(e.getValue().get());
             if (!enabled) continue;
 

@@ -23,7 +23,6 @@ public class GameRendererMixin {
         if(!Config.modEnabled) return;
 
         // A new renderer and draw context are created on every pass through this point.
-        CrosshairHudRenderer renderer = new CrosshairHudRenderer();
-        renderer.render(new class_332(class_310.method_1551(), class_310.method_1551().method_22940().method_23000()));
+        new CrosshairHudRenderer().render(new class_332(class_310.method_1551(), class_310.method_1551().method_22940().method_23000()));
     }
 }
