@@ -55,7 +55,7 @@ public abstract class DrawContextMixin {
      * "hud/crosshair_attack" pass through untouched.
      */
     @Inject(method = "drawGuiTexture(Ljava/util/function/Function;Lnet/minecraft/util/Identifier;IIIII)V", at = @At("HEAD"), cancellable = true)
-    public void drawGuiTexture1(Function<class_2960, class_1921> renderLayers, class_2960 sprite, int x, int y, int width, int height, int color, CallbackInfo ci) {
+    public void drawGuiTexture(Function<class_2960, class_1921> renderLayers, class_2960 sprite, int x, int y, int width, int height, int color, CallbackInfo ci) {
         if (!sprite.method_12832().contains("hud/crosshair_attack")) return;
 
         // Vanilla attack indicator box at ideal position (approx)
@@ -128,11 +128,11 @@ public abstract class DrawContextMixin {
     }
 
     /**
-     * Same placement as drawGuiTexture1, for the ten-argument overload that draws a u/v
+     * Same placement as drawGuiTexture, for the ten-argument overload that draws a u/v
      * sub-region.
      */
     @Inject(method = "drawGuiTexture(Ljava/util/function/Function;Lnet/minecraft/util/Identifier;IIIIIIII)V", at = @At("HEAD"), cancellable = true)
-    public void drawGuiTexture2(Function<class_2960, class_1921> renderLayers, class_2960 sprite, int textureWidth, int textureHeight, int u, int v, int x, int y, int width, int height, CallbackInfo ci) {
+    public void drawGuiTextureRegion(Function<class_2960, class_1921> renderLayers, class_2960 sprite, int textureWidth, int textureHeight, int u, int v, int x, int y, int width, int height, CallbackInfo ci) {
         if (!sprite.method_12832().contains("hud/crosshair_attack")) return;
 
         // Vanilla attack indicator box at ideal position (approx)
