@@ -10,5 +10,5 @@ public class Config {
     public static boolean topAddonEnabled = true;
     public static PixelGridAnimation topAddon = new PixelGridAnimation(-2, -12, 0.25f, new int[][] {{-1}});
     public static boolean bottomAddonEnabled = true;
-    public static PixelGridAnimation bottomAddon = new PixelGridAnimation(-4, 10, 0.5f, new int[][] {{-65536, 0}, {0, -65536}}, new int[][] {{0, -65536}, {-65536, 0}});
+    public static PixelGridAnimation bottomAddon = new PixelGridAnimation(-4, 10, 0.5f, new int[][] {{0xFFFF0000, 0}, {0, 0xFFFF0000}}, new int[][] {{0, 0xFFFF0000}, {0xFFFF0000, 0}});
 }
